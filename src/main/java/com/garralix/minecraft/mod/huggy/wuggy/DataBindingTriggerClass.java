@@ -1,0 +1,3 @@
+package com.garralix.minecraft.mod.huggy.wuggy;
+
+public class DataBindingTriggerClass {}
