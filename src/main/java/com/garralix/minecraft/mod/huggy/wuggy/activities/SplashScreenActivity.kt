@@ -249,7 +249,7 @@ class SplashScreenActivity : AppCompatActivity(), MaxAdListener {
                                 if (ApplicationClass.applovin.mainInterstitialLoader?.isReady == true) {
                                     // Only the main interstitial path sets the count from
                                     // showOnMainActivities.
-                                    ApplicationClass.setCount(showOn.showOnMainActivities)
+                                    ApplicationClass.count = showOn.showOnMainActivities
                                     goToMain()
                                 }
                             }
@@ -261,7 +261,7 @@ class SplashScreenActivity : AppCompatActivity(), MaxAdListener {
                                 }
                             } else if (ApplicationClass.booleansAds.interstitialMainShow == true) {
                                 if (ApplicationClass.admob.mainInterstitialAd != null) {
-                                    ApplicationClass.setCount(showOn.showOnMainActivities)
+                                    ApplicationClass.count = showOn.showOnMainActivities
                                     goToMain()
                                 }
                             }
@@ -274,7 +274,7 @@ class SplashScreenActivity : AppCompatActivity(), MaxAdListener {
                                 }
                             } else if (ApplicationClass.booleansAds.interstitialMainShow == true) {
                                 if (ApplicationClass.applovin.mainInterstitialLoader?.isReady == true) {
-                                    ApplicationClass.setCount(showOn.showOnMainActivities)
+                                    ApplicationClass.count = showOn.showOnMainActivities
                                     goToMain()
                                 }
                             }

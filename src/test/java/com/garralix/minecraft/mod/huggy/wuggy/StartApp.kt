@@ -1,0 +1,69 @@
+package com.garralix.minecraft.mod.huggy.wuggy
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garralix.minecraft.mod.huggy.wuggy.activities.SplashScreenActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * Starts the app as Android would, in Robolectric: ApplicationClass from the manifest, then the
+ * launcher activity; lets the splash run out, then shows the main screen, prints its rows and saves
+ * a PNG of it. Run from the project root with `mvn -B test -Dtest=StartApp [-Dlocale=ru-RU]`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h780dp-xhdpi")
+class StartApp {
+    @Test
+    fun start() {
+        System.getProperty("locale")?.takeIf { it.isNotBlank() }?.split('-')?.let {
+            RuntimeEnvironment.setQualifiers("+" + it[0] + (if (it.size > 1) "-r" + it[1] else ""))
+        }
+        val app = RuntimeEnvironment.getApplication()
+        // A device always has the installed package's path; the AppLovin SDK reads it.
+        app.applicationInfo.sourceDir = File("target/app.ap_").absolutePath
+        ShadowLooper.idleMainLooper()
+
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        var next = shadowOf(splash).nextStartedActivity
+        while (next == null) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            next = shadowOf(splash).nextStartedActivity
+        }
+        val main = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+        // Images load on background threads: give them real time to arrive.
+        repeat(30) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+        val list = main.findViewById<RecyclerView>(R.id.rvPost)
+        val adapter = list.adapter!!
+        println("Main screen, ${adapter.itemCount} rows (name | type | rating | views | downloads):")
+        for (position in 0 until adapter.itemCount) {
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            val row = holder.itemView
+            val text = { id: Int -> row.findViewById<TextView>(id)?.text ?: "" }
+            if (row.findViewById<TextView>(R.id.textMod) == null) println("  [ad]")
+            else println("  ${text(R.id.textMod)} | ${text(R.id.type)} | ${text(R.id.rating)} | ${text(R.id.watchCount)} | ${text(R.id.downloadCount)}")
+        }
+
+        val root = main.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screenshots/main-screen.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot of the main screen: ${file.absolutePath}")
+    }
+}
