@@ -15,20 +15,21 @@ import org.json.JSONObject
 import org.json.JSONTokener
 import java.net.URL
 
-class FirebaseDatabase private constructor(private val url: String) {
+class FirebaseDatabase private constructor() {
 
-    fun getReference(path: String) = DatabaseReference(url, path)
+    fun getReference(path: String) = DatabaseReference(path)
 
     companion object {
         @JvmStatic
-        fun getInstance() = FirebaseDatabase(FirebaseApp.getInstance().options.databaseUrl!!)
+        fun getInstance() = FirebaseDatabase()
     }
 }
 
-class DatabaseReference internal constructor(private val url: String, private val path: String) {
+class DatabaseReference internal constructor(private val path: String) {
 
     fun addValueEventListener(listener: ValueEventListener): ValueEventListener {
         Handler(Looper.getMainLooper()).post {
+            val url = FirebaseApp.getInstance().options.databaseUrl
             val root = try {
                 URL(url).openStream().bufferedReader().use { JSONTokener(it.readText()).nextValue() }
             } catch (e: Exception) {

@@ -746,9 +746,9 @@ class DownloadActivity : AppCompatActivity(), MaxAdListener {
             // Integer division truncates: 1536 bytes shows "1KB", and anything under 1024 bytes
             // shows "0KB".
             sizeBytes.text = "${fileSize/1024}KB"
-            contentTypeTitle.text = "Extensión de archivo: "
+            contentTypeTitle.text = "Tipo de archivo: "
             fileExtension.text = fileExt
-            fileExtensionTitle.text = "Tipo de archivo: "
+            fileExtensionTitle.text = "Extensión de archivo: "
             contentType.text = fileType
             nextStepTitle.text = "Próximos pasos:"
             nextStep.text = """1. Haga clic en el botón Descargar y el archivo comenzará a descargarse.
@@ -762,9 +762,9 @@ class DownloadActivity : AppCompatActivity(), MaxAdListener {
             name.text = fileName
             sizeBytesTitle.text = "Tamanho do arquivo: "
             sizeBytes.text = "${fileSize/1024}KB"
-            contentTypeTitle.text = "Extensão de arquivo: "
+            contentTypeTitle.text = "Tipo de arquivo: "
             fileExtension.text = fileExt
-            fileExtensionTitle.text = "Tipo de arquivo: "
+            fileExtensionTitle.text = "Extensão de arquivo: "
             contentType.text = fileType
             nextStepTitle.text = "Próximas etapas:"
             nextStep.text = """1. Clique no botão Download e o arquivo começará a ser baixado.
@@ -778,9 +778,9 @@ class DownloadActivity : AppCompatActivity(), MaxAdListener {
             name.text = fileName
             sizeBytesTitle.text = "File size: "
             sizeBytes.text = "${fileSize/1024}KB"
-            contentTypeTitle.text = "File Extension: "
+            contentTypeTitle.text = "File Type: "
             fileExtension.text = fileExt
-            fileExtensionTitle.text = "File Type: "
+            fileExtensionTitle.text = "File Extension: "
             contentType.text = fileType
             nextStepTitle.text = "Next steps:"
             nextStep.text = """1. Click the Download button and the file will start downloading.
@@ -794,9 +794,9 @@ class DownloadActivity : AppCompatActivity(), MaxAdListener {
             name.text = fileName
             sizeBytesTitle.text = "Размер файла: "
             sizeBytes.text = "${fileSize/1024}KB"
-            contentTypeTitle.text = "Расширение файла: "
+            contentTypeTitle.text = "Тип файла: "
             fileExtension.text = fileExt
-            fileExtensionTitle.text = "Тип файла: "
+            fileExtensionTitle.text = "Расширение файла: "
             contentType.text = fileType
             nextStepTitle.text = "Дальнейшие действия:"
             nextStep.text = """1. Нажмите кнопку Скачать и начнется скачивание файла.
