@@ -16,6 +16,7 @@ import com.garralix.minecraft.mod.huggy.wuggy.activities.MainActivity
 import com.garralix.minecraft.mod.huggy.wuggy.activities.OpenActivity
 import com.garralix.minecraft.mod.huggy.wuggy.activities.SplashScreenActivity
 import com.garralix.minecraft.mod.huggy.wuggy.entities.BooleansAds
+import com.bumptech.glide.request.Request
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
@@ -179,10 +180,10 @@ class AppFlowTest {
         assertEquals(mod.imageInfo2, intent.getStringExtra("imageInfo2"))
 
         val detail = launch<DetailActivity>(intent)
-        repeat(20) { Thread.sleep(50); idle(50) }
         assertEquals(mod.name, detail.text(R.id.postName))
         assertEquals("Creeper Friends Add-on for Minecraft PE.\n\nWhat it adds:\nnew blocks\nnew mobs", detail.text(R.id.textViewDescription))
-        assertTrue(detail.findViewById<android.widget.ImageView>(R.id.imageView).drawable != null)
+        val image = detail.findViewById<android.widget.ImageView>(R.id.imageView)
+        assertTrue(waitFor { (image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request).isComplete })
 
         detail.findViewById<View>(R.id.goBack).performClick()
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
@@ -275,6 +276,19 @@ class AppFlowTest {
     }
 
     @Test
+    fun fileInfoOfAMissingObjectShowsNoDialog() {
+        val intent = detailIntent()
+        intent.putExtra("link", intent.getStringExtra("link")!!.replace("creeper-friends", "missing"))
+        launch<DetailActivity>(intent)
+        ShadowDialog.getLatestDialog()?.dismiss()
+        ShadowDialog.reset()
+        val screen = launch<DownloadActivity>(Intent(app, DownloadActivity::class.java).putExtras(intent))
+        screen.findViewById<View>(R.id.infoMod).performClick()
+        idle()
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
     @Config(qualifiers = "es-rES")
     fun fileInfoSpeaksTheLocaleLanguage() {
         val screen = downloadScreen()
@@ -319,15 +333,15 @@ class AppFlowTest {
     fun interstitialShowsOnItsScreenWhenTheIntervalHasPassedThenTheContent() {
         ApplicationClass.booleansAds = BooleansAds(admobAd = true, interstitialDetailShow = true, nativeDetailShow = true).apply { prettify() }
         ApplicationClass.adCounter.adCounter = 60
-        app.getSharedPreferences("Date", Context.MODE_PRIVATE).edit().putInt("count", 9).putLong("time", 0).commit()
+        // As an earlier detail visit leaves them: rated already, last interstitial long ago.
         ApplicationClass.sharedPreferences = app.getSharedPreferences("Date", Context.MODE_PRIVATE)
-        com.garralix.minecraft.mod.huggy.wuggy.adLoaders.AdmobLoader().loadInterstitialDetailActivity(app)
-        com.garralix.minecraft.mod.huggy.wuggy.adLoaders.AdmobLoader().loaderUnitDetailActivity(app, Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        idle(500)
+        ApplicationClass.sharedPreferences.edit().putInt("count", 9).putLong("time", 0).commit()
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        idle(1000)
         val shown = ApplicationClass.admob.detailInterstitialAd!!
-        ApplicationClass.count = 2
 
         val detail = launch<DetailActivity>(detailIntent())
+        assertEquals(2, ApplicationClass.count)
         assertTrue(shown.fullScreenContentCallback != null)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.scroll).visibility)
         idle(2000)
@@ -335,10 +349,10 @@ class AppFlowTest {
         val slot = detail.findViewById<FrameLayout>(R.id.view_ads)
         assertEquals("Test ad", (slot.getChildAt(0) as NativeAdView).findViewById<android.widget.TextView>(R.id.ad_headline).text)
 
-        // Within the interval no ad shows, and the content shows at once.
-        ApplicationClass.admob.detailInterstitialAd = shown.also { it.fullScreenContentCallback = null }
+        // The shown ad restarted the interval: the next visit shows none, and the content at once.
+        val next = ApplicationClass.admob.detailInterstitialAd!!
         val again = launch<DetailActivity>(detailIntent())
-        assertNull(shown.fullScreenContentCallback)
+        assertNull(next.fullScreenContentCallback)
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.scroll).visibility)
     }
 

@@ -34,6 +34,16 @@ fun resetApp() {
 /** Runs the main thread for the given time of its clock. */
 fun idle(millis: Long = 0) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
 
+/** Waits up to 15 s of real time, running the main thread, for work on other threads (SDK start, image loads). */
+fun waitFor(condition: () -> Boolean): Boolean {
+    repeat(150) {
+        if (condition()) return true
+        Thread.sleep(100)
+        idle(100)
+    }
+    return condition()
+}
+
 /** Points the default FirebaseApp, and so the database stand-in, at another database file. */
 fun useDatabase(url: String) {
     val app = FirebaseApp.getInstance()

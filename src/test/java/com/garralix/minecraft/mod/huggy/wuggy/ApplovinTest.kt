@@ -19,15 +19,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ApplovinTest {
 
-    /** The SDK finishes its start on background threads, in real time. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(150) {
-            if (condition()) return
-            Thread.sleep(100)
-            idle(100)
-        }
-    }
-
     @Test
     fun startInitialisesMaxAndTheListCarriesItsAdAndBanner() {
         resetApp()
