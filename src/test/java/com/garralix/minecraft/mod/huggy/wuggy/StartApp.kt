@@ -2,25 +2,24 @@ package com.garralix.minecraft.mod.huggy.wuggy
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.Request
 import com.garralix.minecraft.mod.huggy.wuggy.activities.SplashScreenActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app as Android would, in Robolectric: ApplicationClass from the manifest, then the
  * launcher activity; lets the splash run out, then shows the main screen, prints its rows and saves
- * a PNG of it. Run from the project root with `mvn -B test -Dtest=StartApp [-Dlocale=ru-RU]`.
+ * a PNG of it. Run from the project root with `mvn -B -q test -Dtest=StartApp [-Dlocale=ru-RU]`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,22 +30,25 @@ class StartApp {
         System.getProperty("locale")?.takeIf { it.isNotBlank() }?.split('-')?.let {
             RuntimeEnvironment.setQualifiers("+" + it[0] + (if (it.size > 1) "-r" + it[1] else ""))
         }
-        val app = RuntimeEnvironment.getApplication()
         // A device always has the installed package's path; the AppLovin SDK reads it.
-        app.applicationInfo.sourceDir = File("target/app.ap_").absolutePath
-        ShadowLooper.idleMainLooper()
+        RuntimeEnvironment.getApplication().applicationInfo.sourceDir = "target/app.ap_"
+        idle()
 
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        var next = shadowOf(splash).nextStartedActivity
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        var next = nextStarted()
         while (next == null) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            next = shadowOf(splash).nextStartedActivity
+            idle(100)
+            next = nextStarted()
         }
-        val main = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
-        // Images load on background threads: give them real time to arrive.
-        repeat(30) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-
+        val main = launch<android.app.Activity>(next)
         val list = main.findViewById<RecyclerView>(R.id.rvPost)
+        // Pictures load on background threads: wait for the shown rows' to arrive.
+        waitFor {
+            (0 until list.childCount).all {
+                val image = list.getChildAt(it).findViewById<ImageView>(R.id.imageMod)
+                (image?.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? Request)?.isComplete != false
+            }
+        }
         val adapter = list.adapter!!
         println("Main screen, ${adapter.itemCount} rows (name | type | rating | views | downloads):")
         for (position in 0 until adapter.itemCount) {
