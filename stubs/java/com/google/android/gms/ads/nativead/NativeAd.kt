@@ -45,8 +45,7 @@ class NativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeS
     var advertiserView: View? = null
     var storeView: View? = null
     var mediaView: MediaView? = null
-    var nativeAd: NativeAd? = null
-        private set
+    private var nativeAd: NativeAd? = null
 
     fun setNativeAd(nativeAd: NativeAd) {
         this.nativeAd = nativeAd

@@ -91,7 +91,7 @@ class AppFlowTest {
         ApplicationClass.booleansAds = BooleansAds(admobAd = true, interstitialDetailShow = true).apply { prettify() }
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         idle(1000)
-        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertStarted(MainActivity::class.java)
         assertTrue(splash.isFinishing)
 
         ApplicationClass.booleansAds = BooleansAds().apply { prettify() }
@@ -99,7 +99,7 @@ class AppFlowTest {
         idle(8000)
         assertNull(nextStarted())
         idle(1000)
-        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertStarted(MainActivity::class.java)
         assertEquals(100, waiting.findViewById<ProgressBar>(R.id.progressBar).progress)
         assertEquals("100%", waiting.text(R.id.loadingText))
     }
@@ -135,7 +135,7 @@ class AppFlowTest {
         idle(500)
         assertEquals(3, ApplicationClass.modList.size)
         assertTrue(main.isFinishing)
-        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertStarted(MainActivity::class.java)
     }
 
     @Test
@@ -147,7 +147,7 @@ class AppFlowTest {
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.btn_confirm_internet).performClick()
         assertTrue(main.isFinishing)
-        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertStarted(MainActivity::class.java)
     }
 
     @Test
@@ -186,9 +186,9 @@ class AppFlowTest {
         assertTrue(waitFor { (image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request).isComplete })
 
         detail.findViewById<View>(R.id.goBack).performClick()
-        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertStarted(MainActivity::class.java)
         detail.onBackPressedDispatcher.onBackPressed()
-        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertStarted(MainActivity::class.java)
         assertTrue(detail.isFinishing)
     }
 
@@ -256,7 +256,7 @@ class AppFlowTest {
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.buttonNext2).visibility)
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.buttonDown2).visibility)
         dialog.findViewById<View>(R.id.buttonNext2).performClick()
-        assertEquals(OpenActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertStarted(OpenActivity::class.java)
     }
 
     @Test
@@ -314,7 +314,7 @@ class AppFlowTest {
         open.findViewById<View>(R.id.buttonOtherMods).performClick()
         assertEquals("market://search?q=pub:${ApplicationClass.DEV_NAME}", nextStarted()!!.dataString)
         open.findViewById<View>(R.id.goBackEmpt).performClick()
-        assertEquals(DownloadActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertStarted(DownloadActivity::class.java)
     }
 
     @Test
@@ -325,7 +325,7 @@ class AppFlowTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok_app) != null)
         open.findViewById<View>(R.id.buttonBack).performClick()
-        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertStarted(MainActivity::class.java)
         assertEquals(1, ApplicationClass.count)
     }
 

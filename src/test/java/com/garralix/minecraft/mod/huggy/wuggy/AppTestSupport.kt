@@ -9,6 +9,7 @@ import com.garralix.minecraft.mod.huggy.wuggy.counter.AdCounter
 import com.garralix.minecraft.mod.huggy.wuggy.entities.BooleansAds
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -53,6 +54,18 @@ fun useDatabase(url: String) {
 }
 
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** Runs the main thread until a screen starts another, as the splash does when it runs out. */
+fun awaitNextStarted(): Intent {
+    var next = nextStarted()
+    while (next == null) {
+        idle(100)
+        next = nextStarted()
+    }
+    return next
+}
+
+fun assertStarted(screen: Class<out Activity>) = assertEquals(screen.name, nextStarted()?.component?.className)
 
 /** Starts the screen the intent names, as Android does after startActivity. */
 @Suppress("UNCHECKED_CAST")

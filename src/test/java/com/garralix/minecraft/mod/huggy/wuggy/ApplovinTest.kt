@@ -30,13 +30,8 @@ class ApplovinTest {
         waitFor { ApplicationClass.applovin.mainInterstitialLoader != null }
         assertNotNull(ApplicationClass.applovin.nativeDetailLoader)
         assertNotNull(ApplicationClass.applovin.nativeDetailLoaderTwo)
-        var next = nextStarted()
-        while (next == null) {
-            idle(100)
-            next = nextStarted()
-        }
 
-        val main = launch<MainActivity>(next)
+        val main = launch<MainActivity>(awaitNextStarted())
         val list = main.findViewById<RecyclerView>(R.id.rvPost)
         assertTrue(list.adapter is MaxRecyclerAdapter)
         val banner = main.findViewById<FrameLayout>(R.id.bannerContainer)

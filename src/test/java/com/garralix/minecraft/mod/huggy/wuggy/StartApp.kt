@@ -35,12 +35,7 @@ class StartApp {
         idle()
 
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-        var next = nextStarted()
-        while (next == null) {
-            idle(100)
-            next = nextStarted()
-        }
-        val main = launch<android.app.Activity>(next)
+        val main = launch<android.app.Activity>(awaitNextStarted())
         val list = main.findViewById<RecyclerView>(R.id.rvPost)
         // Pictures load on background threads: wait for the shown rows' to arrive.
         waitFor {
