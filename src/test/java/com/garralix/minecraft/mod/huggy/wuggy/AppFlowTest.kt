@@ -15,6 +15,7 @@ import com.garralix.minecraft.mod.huggy.wuggy.activities.DownloadActivity
 import com.garralix.minecraft.mod.huggy.wuggy.activities.MainActivity
 import com.garralix.minecraft.mod.huggy.wuggy.activities.OpenActivity
 import com.garralix.minecraft.mod.huggy.wuggy.activities.SplashScreenActivity
+import com.garralix.minecraft.mod.huggy.wuggy.adLoaders.AdmobLoader
 import com.garralix.minecraft.mod.huggy.wuggy.entities.BooleansAds
 import com.bumptech.glide.request.Request
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -354,6 +355,22 @@ class AppFlowTest {
         val again = launch<DetailActivity>(detailIntent())
         assertNull(next.fullScreenContentCallback)
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.scroll).visibility)
+    }
+
+    @Test
+    fun interstitialThatFailsOfflineIsLoadedAgainForItsOwnScreen() {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val loader = AdmobLoader()
+        loader.loadInterstitialDetailActivity(app)
+        loader.loadInterstitialDownloadActivity(app)
+        loader.loadInterstitialOpenActivity(app)
+        idle(300)
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        idle(300)
+        val admob = ApplicationClass.admob
+        assertEquals(listOf(true, true, true, false), listOf(admob.detailInterstitialAd, admob.downloadInterstitialAd, admob.openInterstitialAd, admob.mainInterstitialAd).map { it != null })
     }
 
     @Test

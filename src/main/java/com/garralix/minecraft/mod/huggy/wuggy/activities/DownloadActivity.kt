@@ -72,6 +72,7 @@ class DownloadActivity : AppCompatActivity(), MaxAdListener {
     private var retryAttempt = 0.0
     private var appHelper = AppHelper()
     private var adImpressionCounter = AdImpressionCounter()
+    private var downloadReceiver: BroadcastReceiver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,6 +93,11 @@ class DownloadActivity : AppCompatActivity(), MaxAdListener {
         initButtonLink()
         initButtonInfo()
         initCustomToolbarEmpty()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        downloadReceiver?.let { unregisterReceiver(it) }
     }
 
     private fun initButtonInfo() {
@@ -407,7 +413,8 @@ class DownloadActivity : AppCompatActivity(), MaxAdListener {
 
         // ACTION_DOWNLOAD_COMPLETE is broadcast for every DownloadManager download on the device,
         // so the id check keeps other downloads from switching this dialog to the finished state.
-        registerReceiver(object : BroadcastReceiver() {
+        downloadReceiver?.let { unregisterReceiver(it) }
+        downloadReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent?) {
                 // A missing extra yields -1, which never equals an enqueued id.
                 val id = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
@@ -426,7 +433,8 @@ class DownloadActivity : AppCompatActivity(), MaxAdListener {
                     }
                 }
             }
-        }, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        }
+        registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
     }
 
     private fun checkFile(file: String,

@@ -188,6 +188,12 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
             .show()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A list closed during the reload poll must not be reopened by it.
+        timerMax?.cancel()
+    }
+
     /**
      * Polls the load flag every 100 ms for up to timeMills, e.g. 3000 ms gives at most 30 checks.
      * On success or on timeout the activity restarts with the same intent, which reruns onCreate
@@ -239,7 +245,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
                         Intent.EXTRA_TEXT,
                         "https://play.google.com/store/apps/details?id=$appPackageName"
                     )
-                    sendIntent.type = "text/text"
+                    sendIntent.type = "text/plain"
                     startActivity(Intent.createChooser(sendIntent, getString(R.string.Share)))
                 }
 
@@ -468,7 +474,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (toggle.onOptionsItemSelected(item)) {
+        if (::toggle.isInitialized && toggle.onOptionsItemSelected(item)) {
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -91,6 +91,13 @@ class SplashScreenActivity : AppCompatActivity(), MaxAdListener {
         })
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A splash left early must not open the main screen later.
+        timerMax?.cancel()
+        timer?.cancel()
+    }
+
     private fun startCountMax(timeMills: Long) {
         val configuration: Configuration = resources.configuration
         // The locale is read once and captured, so later configuration changes do not switch the

@@ -224,7 +224,7 @@ class AdmobLoader {
         InterstitialAd.load(context,ApplicationClass.admob.detailInterstitialAdmob, adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 ApplicationClass.admob.detailInterstitialAd =null
-                loadInterstitialMainActivity(context)
+                loadInterstitialDetailActivity(context)
             }
 
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -242,7 +242,7 @@ class AdmobLoader {
         InterstitialAd.load(context,ApplicationClass.admob.downloadInterstitialAdmob, adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 ApplicationClass.admob.downloadInterstitialAd =null
-                loadInterstitialMainActivity(context)
+                loadInterstitialDownloadActivity(context)
             }
 
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -260,7 +260,7 @@ class AdmobLoader {
         InterstitialAd.load(context,ApplicationClass.admob.openInterstitialAdmob, adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 ApplicationClass.admob.openInterstitialAd =null
-                loadInterstitialMainActivity(context)
+                loadInterstitialOpenActivity(context)
             }
 
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
