@@ -107,13 +107,13 @@ class DetailActivity : AppCompatActivity(), MaxAdListener {
             // ad container.
             viewAds2 = dialogView.findViewById(R.id.view_ads_inst)
 
-            if (ApplicationClass.booleansAds?.nativeDetailTwoShow == true) {
+            if (ApplicationClass.booleansAds.nativeDetailTwoShow == true) {
 
                 if (locationHelper.checkEnLocation(locale)) {
 
                     // AppLovin is checked before AdMob, so only one network fills the dialog ad.
                     // Non-English locales only ever use AppLovin here.
-                    if (ApplicationClass.booleanHelper!!.checkApplovin()) {
+                    if (ApplicationClass.booleanHelper.checkApplovin()) {
 
                         ApplicationClass.applovin.nativeAdDetailTwo?.let {
                             ApplicationClass.applovin.nativeDetailLoaderTwo?.let { it1 ->
@@ -128,7 +128,7 @@ class DetailActivity : AppCompatActivity(), MaxAdListener {
                                 )
                             }
                         }
-                    } else if (ApplicationClass.booleanHelper!!.checkAdmob()) {
+                    } else if (ApplicationClass.booleanHelper.checkAdmob()) {
                         ApplicationClass.admob.nativeAdDetailTwo?.let {
                             admobLoader.getAdmobNative(
                                 it,viewAds2, layoutInflater
@@ -138,7 +138,7 @@ class DetailActivity : AppCompatActivity(), MaxAdListener {
                     }
 
                 } else {
-                    if (ApplicationClass.booleanHelper!!.checkApplovinRus()) {
+                    if (ApplicationClass.booleanHelper.checkApplovinRus()) {
                         ApplicationClass.applovin.nativeAdDetailTwo?.let {
                             ApplicationClass.applovin.nativeDetailLoaderTwo?.let { it1 ->
                                 applovinLoader.showMaxAds(
@@ -263,18 +263,18 @@ class DetailActivity : AppCompatActivity(), MaxAdListener {
         val locale = resources.configuration.locale
 
         if (locationHelper.checkEnLocation(locale)) {
-            if (ApplicationClass.booleanHelper!!.checkApplovin()) {
+            if (ApplicationClass.booleanHelper.checkApplovin()) {
 
                 val sdk = AppLovinSdk.getInstance(this)
                 sdk.mediationProvider = "max"
                 sdk.initializeSdk { loadApplovinView();loadInterstitialApplovinAd() }
 
-            } else if (ApplicationClass.booleanHelper!!.checkAdmob()) {
+            } else if (ApplicationClass.booleanHelper.checkAdmob()) {
                 loadInterstitialAdmobOpen()
                 loadNativeAdmob()
             }
         } else {
-            if (ApplicationClass.booleanHelper!!.checkApplovinRus()) {
+            if (ApplicationClass.booleanHelper.checkApplovinRus()) {
                 val sdk = AppLovinSdk.getInstance(this)
                 sdk.mediationProvider = "max"
                 sdk.initializeSdk { loadApplovinView();loadInterstitialApplovinAd() }
@@ -291,9 +291,9 @@ class DetailActivity : AppCompatActivity(), MaxAdListener {
         // Native placement: AppLovin is tried before AdMob for English locales, and only AppLovin
         // is used for the rest. Nothing is shown unless both the ad and its loader are already
         // present.
-        if (ApplicationClass.booleansAds?.nativeDetailShow == true) {
+        if (ApplicationClass.booleansAds.nativeDetailShow == true) {
             if (locationHelper.checkEnLocation(locale)) {
-                if (ApplicationClass.booleanHelper!!.checkApplovin()) {
+                if (ApplicationClass.booleanHelper.checkApplovin()) {
                     ApplicationClass.applovin.nativeAdDetail?.let {
                         ApplicationClass.applovin.nativeDetailLoader?.let { it1 ->
                             showMaxAds(
@@ -304,7 +304,7 @@ class DetailActivity : AppCompatActivity(), MaxAdListener {
                             )
                         }
                     }
-                } else if (ApplicationClass.booleanHelper!!.checkAdmob()) {
+                } else if (ApplicationClass.booleanHelper.checkAdmob()) {
                     ApplicationClass.admob.nativeAdDetail?.let {
                         admobLoader.getAdmobNative(
                             it,viewAds, layoutInflater
@@ -314,7 +314,7 @@ class DetailActivity : AppCompatActivity(), MaxAdListener {
                 }
 
             } else {
-                if (ApplicationClass.booleanHelper!!.checkApplovinRus()) {
+                if (ApplicationClass.booleanHelper.checkApplovinRus()) {
                     ApplicationClass.applovin.nativeAdDetail?.let {
                         ApplicationClass.applovin.nativeDetailLoader?.let { it1 ->
                             showMaxAds(
@@ -335,7 +335,7 @@ class DetailActivity : AppCompatActivity(), MaxAdListener {
         // detail threshold. Every branch below ends in showItems(), so the content behind
         // preLoadAd is always revealed, either at once or 2 s after an ad is shown.
         if (ApplicationClass.count == showOn.showOnDetailActivities) {
-            if (ApplicationClass.booleansAds?.interstitialDetailShow == true) {
+            if (ApplicationClass.booleansAds.interstitialDetailShow == true) {
                 // This is reset to 1 before the counter call. The ad path runs only if the value
                 // is 2 afterwards, and a thrown exception also sets it to 2.
                 ApplicationClass.adImpressionCounter = 1
@@ -348,7 +348,7 @@ class DetailActivity : AppCompatActivity(), MaxAdListener {
                 if (ApplicationClass.adImpressionCounter == 2) {
                     if (locationHelper.checkEnLocation(locale)) {
 
-                        if (ApplicationClass.booleanHelper!!.checkApplovin()) {
+                        if (ApplicationClass.booleanHelper.checkApplovin()) {
                             if (ApplicationClass.applovin.detailInterstitialLoader?.isReady == true) {
                                 ApplicationClass.applovin.detailInterstitialLoader?.showAd()
                                 // Reveals the content 2000 ms after showAd(), whether or not the
@@ -359,7 +359,7 @@ class DetailActivity : AppCompatActivity(), MaxAdListener {
                             } else {
                                 showItems()
                             }
-                        } else if (ApplicationClass.booleanHelper!!.checkAdmob()) {
+                        } else if (ApplicationClass.booleanHelper.checkAdmob()) {
                             if (ApplicationClass.admob.detailInterstitialAd != null) {
                                 showAdmobInt()
                             } else {
@@ -370,7 +370,7 @@ class DetailActivity : AppCompatActivity(), MaxAdListener {
                             showItems()
                         }
                     } else {
-                        if (ApplicationClass.booleanHelper!!.checkApplovinRus()) {
+                        if (ApplicationClass.booleanHelper.checkApplovinRus()) {
                             if (ApplicationClass.applovin.detailInterstitialLoader?.isReady == true) {
                                 ApplicationClass.applovin.detailInterstitialLoader?.showAd()
                                 ApplicationClass.handler.postDelayed({

@@ -311,8 +311,9 @@ class DownloadActivity : AppCompatActivity(), MaxAdListener {
         // The interstitial path runs only when the shared count equals showOnDownloadActivities
         // and interstitialDownloadShow is true. Each branch leads to showItems, either at once or
         // later, so the content behind preLoadAd is revealed on every path.
-        if (count == showOn.showOnDownloadActivities && booleansAds.interstitialDownloadShow != null && booleansAds.interstitialDownloadShow == true) {
-            // The interstitial is only shown when the impression counter call fails
+        if (count == showOn.showOnDownloadActivities && booleansAds.interstitialDownloadShow == true) {
+            // Reset to 1; the interstitial is shown only when the counter finds the interval passed
+            // (value 2), or when the counter call fails.
             ApplicationClass.adImpressionCounter = 1
             try {
                 adImpressionCounter.adImpressionCounter()

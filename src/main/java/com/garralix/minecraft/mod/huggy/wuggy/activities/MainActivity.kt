@@ -143,9 +143,9 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
         // The detail flag wins over the main flag. ApplicationClass.count tells the next screens
         // where to show an interstitial.
         modAdapter.setOnItemClick { mods ->
-            if (ApplicationClass.booleansAds.interstitialDetailShow != null && ApplicationClass.booleansAds.interstitialDetailShow == true) {
+            if (ApplicationClass.booleansAds.interstitialDetailShow == true) {
                 ApplicationClass.count = showOn.showOnDetailActivities
-            }else if (ApplicationClass.booleansAds.interstitialMainShow != null && ApplicationClass.booleansAds.interstitialMainShow == true) {
+            }else if (ApplicationClass.booleansAds.interstitialMainShow == true) {
                 ApplicationClass.count = showOn.showOnDownloadActivities
             }
             val intent = Intent(applicationContext, DetailActivity::class.java)
@@ -388,13 +388,13 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
                 AppLovinSdk.getInstance(this).initializeSdk {
                     if (ApplicationClass.load == 1) {
                         createNativeAdLoaderSecond()
-                        if (ApplicationClass.booleansAds.interstitialDetailShow != null && ApplicationClass.booleansAds.interstitialDetailShow == true) {
+                        if (ApplicationClass.booleansAds.interstitialDetailShow == true) {
                             loadInterstitialDetail()
                         }
                     }
                     createBannerAd()
                     createNativeAdLoader()
-                    if (ApplicationClass.booleansAds.interstitialDownloadShow != null && ApplicationClass.booleansAds.interstitialDownloadShow == true) {
+                    if (ApplicationClass.booleansAds.interstitialDownloadShow == true) {
                         loadAdInterstitialApplovinAd()
                     }
                 }
@@ -403,14 +403,14 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
                 // for it.
                 MobileAds.initialize(this) {}
                 if (ApplicationClass.load == 1) {
-                    if (ApplicationClass.booleansAds.interstitialDetailShow != null && ApplicationClass.booleansAds.interstitialDetailShow == true) {
+                    if (ApplicationClass.booleansAds.interstitialDetailShow == true) {
                         loadInterstitialAdmobDetail()
                     }
                     loadNativeAdmobDetail()
                 }
                 loadBanner()
 
-                if (ApplicationClass.booleansAds.interstitialDownloadShow != null && ApplicationClass.booleansAds.interstitialDownloadShow == true) {
+                if (ApplicationClass.booleansAds.interstitialDownloadShow == true) {
                     loadInterstitialAdmobDownload()
                 }
                 loadNativeAdmobDown()
@@ -421,13 +421,13 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
                 AppLovinSdk.getInstance(this).initializeSdk {
                     if (ApplicationClass.load == 1) {
                         createNativeAdLoaderSecond()
-                        if (ApplicationClass.booleansAds.interstitialDetailShow != null && ApplicationClass.booleansAds.interstitialDetailShow == true) {
+                        if (ApplicationClass.booleansAds.interstitialDetailShow == true) {
                             loadInterstitialDetail()
                         }
                     }
                     createBannerAd()
                     createNativeAdLoader()
-                    if (ApplicationClass.booleansAds.interstitialDownloadShow != null && ApplicationClass.booleansAds.interstitialDownloadShow == true) {
+                    if (ApplicationClass.booleansAds.interstitialDownloadShow == true) {
                         loadAdInterstitialApplovinAd()
                     }
                 }
@@ -511,7 +511,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
     private fun loadInterstitialDetail() {
         // Returns only when the loader exists and isReady is true. A missing loader, or one that
         // is not ready yet, is replaced by a new one that starts loading.
-        if (ApplicationClass.applovin.detailInterstitialLoader?.isReady != false && ApplicationClass.applovin.detailInterstitialLoader?.isReady != null) {
+        if (ApplicationClass.applovin.detailInterstitialLoader?.isReady == true) {
             return
         }
         try {
@@ -532,7 +532,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
     private fun loadAdInterstitialApplovinAd() {
         // Same guard as loadInterstitialDetail: an already ready download interstitial is kept,
         // anything else is recreated.
-        if (ApplicationClass.applovin.downloadInterstitialLoader?.isReady != false && ApplicationClass.applovin.downloadInterstitialLoader?.isReady != null) {
+        if (ApplicationClass.applovin.downloadInterstitialLoader?.isReady == true) {
             return
         }
         try {

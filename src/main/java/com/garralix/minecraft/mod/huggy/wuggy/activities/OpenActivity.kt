@@ -477,8 +477,7 @@ class OpenActivity : AppCompatActivity(), MaxAdListener {
     private fun loadInterstitialSecond() {
         // Returns early only when the loader exists and isReady is true. A null loader or one not
         // yet ready is replaced with a fresh MaxInterstitialAd that reports back to this activity.
-        if (ApplicationClass.applovin.detailInterstitialLoader?.isReady != false &&
-            ApplicationClass.applovin.detailInterstitialLoader?.isReady != null)
+        if (ApplicationClass.applovin.detailInterstitialLoader?.isReady == true)
         {
             return
         }
