@@ -70,7 +70,6 @@ class DetailActivity : AppCompatActivity(), MaxAdListener {
         super.onCreate(savedInstanceState)
         binding = ActivityDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val window: Window = window
         appHelper.setStatusBarColor(window, this)
         // Must be assigned before showAdvertisement(), which reads this lateinit field.
         viewAds = findViewById(R.id.view_ads)

@@ -80,7 +80,6 @@ class DownloadActivity : AppCompatActivity(), MaxAdListener {
         binding = ActivityDownloadBinding.inflate(layoutInflater)
         setContentView(binding.root)
         appHelper.setStatusBarColor(window, this)
-        setContentView(binding.root)
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
         // Both calls need the layout set above. showAdvertisement uses the already-loaded native
@@ -123,9 +122,8 @@ class DownloadActivity : AppCompatActivity(), MaxAdListener {
         val file = intent.getStringExtra("file")
 
         binding.buttonLink.setOnClickListener {
-            val context = this
-            val view = View.inflate(context, R.layout.dialog_view, null)
-            val builder = AlertDialog.Builder(context)
+            val view = View.inflate(this, R.layout.dialog_view, null)
+            val builder = AlertDialog.Builder(this)
             // viewAds2 is rebound on every tap to the new dialog's ad container, so the native ad
             // lands in the dialog currently being built.
             viewAds2 = view.findViewById(R.id.view_ads_next)
@@ -227,8 +225,7 @@ class DownloadActivity : AppCompatActivity(), MaxAdListener {
         } else {
             binding.customToolbarEmpty.postName.text = nameRus
         }
-        val imageViewDown = binding.imageViewDown
-        appHelper.progressImage(image, imageViewDown, applicationContext)
+        appHelper.progressImage(image, binding.imageViewDown, applicationContext)
 
     }
 
@@ -706,9 +703,8 @@ class DownloadActivity : AppCompatActivity(), MaxAdListener {
 
     @SuppressLint("SetTextI18n")
     private fun showFileInfoDialog(fileName: String?, fileSize: Long) {
-        val context = this
-        val view = View.inflate(context, R.layout.dialog_info_mod, null)
-        val builder = AlertDialog.Builder(context)
+        val view = View.inflate(this, R.layout.dialog_info_mod, null)
+        val builder = AlertDialog.Builder(this)
 
         val name: TextView = view.findViewById(R.id.name)
         val sizeBytes: TextView = view.findViewById(R.id.sizeBytes)

@@ -569,7 +569,6 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
         adViewApplovin?.layoutParams = FrameLayout.LayoutParams(width, heightPx)
         adViewApplovin?.setExtraParameter("adaptive_banner", "true")
         adViewApplovin?.setLocalExtraParameter("adaptive_banner_width", 400)
-        val b: Int = adViewApplovin!!.adFormat.getAdaptiveSize(400, this).height
 
         val parentLayout: ViewGroup = findViewById(R.id.bannerContainer)
         parentLayout.addView(adViewApplovin)

@@ -59,7 +59,6 @@ class OpenActivity : AppCompatActivity(), MaxAdListener {
         setContentView(binding.root)
 
         appHelper.setStatusBarColor(window, this)
-        setContentView(binding.root)
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 

@@ -16,7 +16,7 @@ class ModHelper {
         if (post != null) {
             post.download = downloads.toString()
             // Default-locale formatting may use a comma as the decimal separator.
-            post.rating = df.format(rating).toString().replace(",", ".")
+            post.rating = df.format(rating).replace(",", ".")
             post.watch = watches.toString()
             changeType(post)
         }
