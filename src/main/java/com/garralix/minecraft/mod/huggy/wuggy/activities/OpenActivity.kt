@@ -190,7 +190,7 @@ class OpenActivity : AppCompatActivity(), MaxAdListener {
                     }
                 }
 
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 Log.e("Exception", "ОШИБКА: ", e)
 
                 showDialog()
@@ -309,7 +309,7 @@ class OpenActivity : AppCompatActivity(), MaxAdListener {
 
             try {
                 adImpressionCounter.adImpressionCounter()
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 ApplicationClass.adImpressionCounter = 2
             }
 
@@ -371,7 +371,7 @@ class OpenActivity : AppCompatActivity(), MaxAdListener {
      * the container.
      */
     private fun showMaxAds(loader: MaxNativeAdLoader, adsView: FrameLayout, adView: MaxNativeAdView, ad: MaxAd) {
-        adsView.setVisibility(View.VISIBLE)
+        adsView.visibility = View.VISIBLE
         loader.render(adView, ad)
 
         adsView.removeAllViews()

@@ -16,7 +16,6 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.sdk.AppLovinSdk
-import com.applovin.sdk.AppLovinSdkConfiguration
 import com.garralix.minecraft.mod.huggy.wuggy.ApplicationClass
 import com.garralix.minecraft.mod.huggy.wuggy.R
 import com.garralix.minecraft.mod.huggy.wuggy.adLoaders.AdmobLoader
@@ -116,7 +115,7 @@ class SplashScreenActivity : AppCompatActivity(), MaxAdListener {
                             AppLovinSdk.getInstance(this@SplashScreenActivity)
                                 .setMediationProvider("max")
                             AppLovinSdk.getInstance(this@SplashScreenActivity)
-                                .initializeSdk { it: AppLovinSdkConfiguration ->
+                                .initializeSdk {
                                     createNativeAdLoader()
 
                                     // A null flag counts as false. If both flags are true, only
@@ -159,7 +158,7 @@ class SplashScreenActivity : AppCompatActivity(), MaxAdListener {
                             AppLovinSdk.getInstance(this@SplashScreenActivity)
                                 .setMediationProvider("max")
                             AppLovinSdk.getInstance(this@SplashScreenActivity)
-                                .initializeSdk { it: AppLovinSdkConfiguration ->
+                                .initializeSdk {
                                     createNativeAdLoader()
                                     if (ApplicationClass.booleansAds.interstitialDetailShow == true) {
                                         loadInterstitial()
@@ -191,7 +190,7 @@ class SplashScreenActivity : AppCompatActivity(), MaxAdListener {
                     if (ApplicationClass.booleanHelper.checkApplovin()) {
                         AppLovinSdk.getInstance(this).setMediationProvider("max")
                         AppLovinSdk.getInstance(this)
-                            .initializeSdk { it: AppLovinSdkConfiguration ->
+                            .initializeSdk {
                                 createNativeAdLoader()
 
                                 if (ApplicationClass.booleansAds.interstitialDetailShow == true) {
@@ -217,7 +216,7 @@ class SplashScreenActivity : AppCompatActivity(), MaxAdListener {
                     if (ApplicationClass.booleanHelper.checkApplovinRus()) {
                         AppLovinSdk.getInstance(this).setMediationProvider("max")
                         AppLovinSdk.getInstance(this)
-                            .initializeSdk { it: AppLovinSdkConfiguration ->
+                            .initializeSdk {
                                 createNativeAdLoader()
                                 if (ApplicationClass.booleansAds.interstitialDetailShow == true) {
                                     loadInterstitial()
