@@ -102,7 +102,7 @@ class DownloadActivity : AppCompatActivity(), MaxAdListener {
     private fun initButtonInfo() {
         binding.infoMod.setOnClickListener {
             try {
-                fetchFileInfoAndCalculateDownloadTime()
+                fetchFileInfo()
             } catch (e: Exception) {
                 Log.e("Exception", "ну ёпт: ", e)
             }
@@ -602,7 +602,7 @@ class DownloadActivity : AppCompatActivity(), MaxAdListener {
                 handler.postDelayed({ showItems() }, 2_000)
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 admob.downloadInterstitialAd = null
                 admobLoader.loadInterstitialDownloadActivity(this@DownloadActivity)
                 // Without this the screen would stay on preLoadAd when the ad cannot be shown.
@@ -686,7 +686,7 @@ class DownloadActivity : AppCompatActivity(), MaxAdListener {
 
     override fun onAdClicked(ad: MaxAd) {}
 
-    private fun fetchFileInfoAndCalculateDownloadTime() {
+    private fun fetchFileInfo() {
 
         // The metadata request is asynchronous, and the dialog opens only on success. On failure
         // the error is logged and the tap shows nothing.

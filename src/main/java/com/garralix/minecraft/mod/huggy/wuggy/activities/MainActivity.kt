@@ -117,11 +117,11 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
             showAlertToReloadData()
         } else {
             showAd()
-            initRelativeLayout()
+            initRecyclerView()
         }
     }
 
-    private fun initRelativeLayout() {
+    private fun initRecyclerView() {
         binding.rvPost.layoutManager =
             LinearLayoutManager(this)
         binding.rvPost.setHasFixedSize(true)

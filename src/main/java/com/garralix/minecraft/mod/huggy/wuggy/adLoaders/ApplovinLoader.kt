@@ -48,7 +48,7 @@ class ApplovinLoader: MaxAdRevenueListener {
                 override fun onNativeAdClicked(ad: MaxAd) {
                 }
 
-                override fun onNativeAdExpired(p0: MaxAd) {
+                override fun onNativeAdExpired(ad: MaxAd) {
                     // An expired ad stays stored until the next successful load, which destroys it
                     // when replacing it.
                     ApplicationClass.applovin.nativeDetailLoader?.loadAd()
@@ -84,7 +84,7 @@ class ApplovinLoader: MaxAdRevenueListener {
                 override fun onNativeAdClicked(ad: MaxAd) {
                 }
 
-                override fun onNativeAdExpired(p0: MaxAd) {
+                override fun onNativeAdExpired(ad: MaxAd) {
                     ApplicationClass.applovin.nativeDetailLoaderTwo?.loadAd()
                 }
             })
@@ -116,7 +116,7 @@ class ApplovinLoader: MaxAdRevenueListener {
                 override fun onNativeAdClicked(ad: MaxAd) {
                 }
 
-                override fun onNativeAdExpired(p0: MaxAd) {
+                override fun onNativeAdExpired(ad: MaxAd) {
                     ApplicationClass.applovin.nativeDownloadLoader?.loadAd()
                 }
             })
@@ -148,7 +148,7 @@ class ApplovinLoader: MaxAdRevenueListener {
                 override fun onNativeAdClicked(ad: MaxAd) {
                 }
 
-                override fun onNativeAdExpired(p0: MaxAd) {
+                override fun onNativeAdExpired(ad: MaxAd) {
                     ApplicationClass.applovin.nativeDownloadLoaderTwo?.loadAd()
                 }
             })
@@ -180,7 +180,7 @@ class ApplovinLoader: MaxAdRevenueListener {
                 override fun onNativeAdClicked(ad: MaxAd) {
                 }
 
-                override fun onNativeAdExpired(p0: MaxAd) {
+                override fun onNativeAdExpired(ad: MaxAd) {
                     ApplicationClass.applovin.nativeOpenLoader?.loadAd()
                 }
             })
@@ -190,11 +190,11 @@ class ApplovinLoader: MaxAdRevenueListener {
     }
 
     /**
-     * latAd is a layout resource, and it must contain every view id bound below for the ad assets
+     * layoutId is a layout resource, and it must contain every view id bound below for the ad assets
      * to be filled.
      */
-    fun createNativeAdView(latAd: Int, context: Context): MaxNativeAdView {
-        val binder = MaxNativeAdViewBinder.Builder(latAd)
+    fun createNativeAdView(layoutId: Int, context: Context): MaxNativeAdView {
+        val binder = MaxNativeAdViewBinder.Builder(layoutId)
             .setTitleTextViewId(R.id.title_text_view)
             .setBodyTextViewId(R.id.body_text_view)
             .setAdvertiserTextViewId(R.id.advertiser_text_view)
@@ -225,7 +225,7 @@ class ApplovinLoader: MaxAdRevenueListener {
      * Every loader in this class sends its revenue events here, and they are received without
      * further action.
      */
-    override fun onAdRevenuePaid(p0: MaxAd) {
+    override fun onAdRevenuePaid(ad: MaxAd) {
 
     }
 
