@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 
@@ -184,7 +185,8 @@ class AppFlowTest {
         assertEquals(mod.name, detail.text(R.id.postName))
         assertEquals("Creeper Friends Add-on for Minecraft PE.\n\nWhat it adds:\nnew blocks\nnew mobs", detail.text(R.id.textViewDescription))
         val image = detail.findViewById<android.widget.ImageView>(R.id.imageView)
-        assertTrue(waitFor { (image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request).isComplete })
+        val loaded = waitFor { (image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request).isComplete }
+        assertTrue(ShadowLog.getLogsForTag("Glide").filter { mod.image!! in it.msg }.joinToString { "${it.msg} ${it.throwable}" }, loaded)
 
         detail.findViewById<View>(R.id.goBack).performClick()
         assertStarted(MainActivity::class.java)

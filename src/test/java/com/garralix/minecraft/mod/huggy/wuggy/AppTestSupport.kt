@@ -7,6 +7,7 @@ import com.garralix.minecraft.mod.huggy.wuggy.adNetworks.Admob
 import com.garralix.minecraft.mod.huggy.wuggy.adNetworks.Applovin
 import com.garralix.minecraft.mod.huggy.wuggy.counter.AdCounter
 import com.garralix.minecraft.mod.huggy.wuggy.entities.BooleansAds
+import com.bumptech.glide.Glide
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
@@ -28,6 +29,8 @@ fun resetApp() {
     ApplicationClass.applovin = Applovin()
     ApplicationClass.booleansAds = BooleansAds()
     ApplicationClass.adCounter = AdCounter()
+    // Glide outlives one test too, with caches in the last test's deleted folders: each test loads its pictures afresh.
+    Glide.tearDown()
     // A device always has the installed package's path; the AppLovin SDK reads it.
     RuntimeEnvironment.getApplication().applicationInfo.sourceDir = "target/app.ap_"
 }
